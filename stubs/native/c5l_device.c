@@ -139,12 +139,12 @@ JNI(c5l_1jnic_1get_1err_1stat)(ARGS) { return dev.err_stat; }
 
 JNI(c5l_1jnic_1get_1current_1work_1mode)(ARGS) { return cur_mode; }
 
-/* 0 enters test mode, 1 goes back to the set mode. */
+/* 1 (JNI_WORK_MODE_TEST) enters test mode, 0 goes back to the set mode. */
 JNI(c5l_1jnic_1change_1work_1mode)(ARGS, jint to)
 {
     if (to != 0 && to != 1)
         return -1;
-    cur_mode = to == 0 ? 1 : set_mode;
+    cur_mode = to == 1 ? 1 : set_mode;
     return 0;
 }
 

@@ -46,7 +46,7 @@ public abstract class LBaseActivity<P extends LPresent> extends RxAppCompatActiv
     public void initActionBar() {
         tvTitle = (TextView) findViewById(R.id.tv_title);
         frameBack = (FrameLayout) findViewById(R.id.frame_back);
-        if (canBack()) {
+        if (frameBack != null && canBack()) {
             frameBack.setVisibility(View.VISIBLE);
         }
 

@@ -50,7 +50,7 @@ public abstract class LBaseFragment<P extends LPresent> extends RxFragment imple
     public void initActionBar() {
         tvTitle = (TextView) getView().findViewById(R.id.tv_title);
         frameBack = (FrameLayout) getView().findViewById(R.id.frame_back);
-        if (canBack()) {
+        if (frameBack != null && canBack()) {
             frameBack.setVisibility(View.VISIBLE);
             frameBack.setOnClickListener(v -> onPressBack());
         }

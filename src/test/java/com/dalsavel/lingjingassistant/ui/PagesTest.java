@@ -72,14 +72,24 @@ public class PagesTest extends AppTest {
         advance(0);
         assertEquals("20", text(R.id.et_gsd));
         assertEquals("1:2000", scale.getSelectedItem());
+        // a lone dot is no number yet: the field keeps following the spinner and back
+        type(R.id.et_gsd, ".");
+        type(R.id.et_gsd, "10");
+        assertEquals("1:1000", scale.getSelectedItem());
 
+        type(R.id.et_heading_overlap, ".");
         type(R.id.et_heading_overlap, "150");
         assertEquals("99", text(R.id.et_heading_overlap));
+        type(R.id.et_lateral_overlap, ".");
         type(R.id.et_lateral_overlap, "0");
         assertEquals("1", text(R.id.et_lateral_overlap));
 
         type(R.id.et_gsd, "5");
         type(R.id.et_heading_overlap, "80");
+        type(R.id.et_lateral_overlap, ".");
+        click(R.id.btn_caculator);
+        assertEquals(activity.getString(R.string.input_whole), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         type(R.id.et_lateral_overlap, "");
         click(R.id.btn_caculator);
         assertEquals(activity.getString(R.string.input_whole), ShadowToast.getTextOfLatestToast());

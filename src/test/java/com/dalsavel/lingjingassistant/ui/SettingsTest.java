@@ -80,6 +80,10 @@ public class SettingsTest extends AppTest {
         assertEquals(activity.getString(R.string.setting_success), text(R.id.tv_message_toast));
     }
 
+    private void assertRejected() {
+        assertEquals(activity.getString(R.string.input_whole), text(R.id.tv_message_toast));
+    }
+
     private String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String text = ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString();
@@ -129,7 +133,13 @@ public class SettingsTest extends AppTest {
         assertTrue(checked(R.id.cb_shandian));
         assertEquals(View.VISIBLE, in(R.id.line_ystime).getVisibility());
         assertEquals("15", field(R.id.et_ys_time));
+        type(R.id.et_spacing_distance, "");
+        tap(R.id.btn_achieve);
+        assertRejected();
         type(R.id.et_spacing_distance, "2.345");
+        type(R.id.et_ys_time, ".5");
+        tap(R.id.btn_achieve);
+        assertRejected();
         type(R.id.et_ys_time, "12.7");
         tap(R.id.btn_achieve);
         assertSaved();
@@ -151,6 +161,9 @@ public class SettingsTest extends AppTest {
         assertTrue(checked(R.id.cb_wbg));
         assertTrue(checked(R.id.rbt_low));
         tap(R.id.rbt_high);
+        type(R.id.et_spacing_distance, "");
+        tap(R.id.btn_achieve);
+        assertRejected();
         type(R.id.et_spacing_distance, "5");
         tap(R.id.btn_achieve);
         assertSaved();
@@ -212,6 +225,9 @@ public class SettingsTest extends AppTest {
         assertTrue(checked(R.id.cb_low_level));
         tap(R.id.cb_high_level);
         assertFalse(checked(R.id.cb_low_level));
+        type(R.id.et_duration_time, "");
+        tap(R.id.btn_achieve);
+        assertRejected();
         type(R.id.et_duration_time, "12.7");
         tap(R.id.btn_achieve);
         assertSaved();
@@ -230,11 +246,20 @@ public class SettingsTest extends AppTest {
         start("");
         open(R.id.line_pwm);
         type(R.id.et_pulse_time, "2.75");
+        type(R.id.et_duration_time, "");
+        tap(R.id.btn_achieve);
+        assertRejected();
         type(R.id.et_duration_time, "30");
         tap(R.id.btn_achieve);
         assertSaved();
         saved(4);
         assertEquals(2.7f, period[0], 0);
+        type(R.id.et_pulse_time, "2.");
+        tap(R.id.btn_achieve);
+        saved(4);
+        assertEquals(2f, period[0], 0);
+        type(R.id.et_pulse_time, "2.75");
+        tap(R.id.btn_achieve);
         assertEquals(30, trigger[0]);
 
         back();

@@ -144,15 +144,16 @@ public class MainActivity extends LBaseActivity<PMain> {
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     myShowPercentView.setVisibility(View.VISIBLE);
                     valueAnimator.start();
-                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-                    // Read before cancel() so the value shows how far the hold got. Below 100 it
-                    // counts as a short press and sends "cameraclick".
+                } else if (motionEvent.getAction() == MotionEvent.ACTION_UP || motionEvent.getAction() == MotionEvent.ACTION_CANCEL) {
+                    // Read before cancel() so the value shows how far the hold got. A release below
+                    // 100 counts as a short press and sends "cameraclick"; a cancelled gesture
+                    // sends nothing.
                     int animatedValue = (int) valueAnimator.getAnimatedValue();
                     myShowPercentView.setPercent(0);
                     myShowPercentView.setVisibility(View.GONE);
                     /**饼图隐藏,动画取消*/
                     valueAnimator.cancel();
-                    if (animatedValue < 100) {
+                    if (animatedValue < 100 && motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         RxBus.getInstance().send("cameraclick");
                     }
                 }

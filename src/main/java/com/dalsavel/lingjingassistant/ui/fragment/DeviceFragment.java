@@ -113,6 +113,7 @@ public class DeviceFragment extends LBaseFragment<PDevice> {
 
                                     }
                                 });
+                        initViewInfomation();
                     }else {
                         relaConnection.setVisibility(View.VISIBLE);
                         tvConnectionStatus.setTextColor(Color.WHITE);
@@ -122,9 +123,6 @@ public class DeviceFragment extends LBaseFragment<PDevice> {
                         tvHardWareVer.setText(getString(R.string.default_yingjian_ver));
                         tvReleaseDate.setText(getString(R.string.default_publish_date));
                     }
-                    // This runs after either branch, so the serial and version texts set in the
-                    // branch above are overwritten each tick.
-                    initViewInfomation();
 
                 }
 

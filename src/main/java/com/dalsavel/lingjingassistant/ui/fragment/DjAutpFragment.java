@@ -259,50 +259,56 @@ public class DjAutpFragment extends LBaseFragment{
         // keep at most one decimal place
         if (spaceStr.contains(".")){
             // "2.345" becomes "2.3". "2." stays "2." because the end index is capped at the
-            // length. Empty or non-numeric text makes parseFloat throw.
+            // length. Empty or non-numeric text is rejected below.
             spaceStr = spaceStr.substring(0,Math.min(spaceStr.indexOf(".")+2,spaceStr.length()));
         }
-        float spacefloat = Float.parseFloat(spaceStr);
-        switch (method){
-            case 1://强拉绳
-                // Mode 1 sends nothing to native code. It only requires the tip box: unchecked
-                // shows the dialog and skips the toast.
-                if (cbQljTip.isChecked()){
+        try {
+            float spacefloat = Float.parseFloat(spaceStr);
+            switch (method){
+                case 1://强拉绳
+                    // Mode 1 sends nothing to native code. It only requires the tip box: unchecked
+                    // shows the dialog and skips the toast.
+                    if (cbQljTip.isChecked()){
 
-                }else {
-                    showDialogFragment(getString(R.string.confirm_and_ql));
+                    }else {
+                        showDialogFragment(getString(R.string.confirm_and_ql));
+                        return;
+                    }
+                    ToastUtils.showView(getActivity(),getString(R.string.setting_success));
                     return;
-                }
-                ToastUtils.showView(getActivity(),getString(R.string.setting_success));
-                return;
-            case 2://误报过滤
-                // Arguments are the same 3 used when reading, the spacing, the mode code, and the
-                // mode's value.
-                MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,2,rbtHigh.isChecked()?2:1);
-                break;
-            case 3://闪电
-                String yanshiStr = etYs.getText().toString();
-                if (yanshiStr.contains(".")){
-                    // Drops the fraction, e.g. "12.7" becomes "12". ".5" becomes "", which makes
-                    // parseInt throw.
-                    yanshiStr = yanshiStr.substring(0,yanshiStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,3,Integer.parseInt(yanshiStr));
-                break;
-            case 4://拉高相机智能检测
-                String altTriggerStr = etJh.getText().toString();
-                if (altTriggerStr.contains(".")){
-                    altTriggerStr = altTriggerStr.substring(0,altTriggerStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,4,Integer.parseInt(altTriggerStr));
-                break;
-            case 5://手动延时
-                String manualDelayStr = etYs.getText().toString();
-                if (manualDelayStr.contains(".")){
-                    manualDelayStr = manualDelayStr.substring(0,manualDelayStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,5,Integer.parseInt(manualDelayStr));
-                break;
+                case 2://误报过滤
+                    // Arguments are the same 3 used when reading, the spacing, the mode code, and the
+                    // mode's value.
+                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,2,rbtHigh.isChecked()?2:1);
+                    break;
+                case 3://闪电
+                    String yanshiStr = etYs.getText().toString();
+                    if (yanshiStr.contains(".")){
+                        // Drops the fraction, e.g. "12.7" becomes "12". ".5" becomes "", which is
+                        // rejected below.
+                        yanshiStr = yanshiStr.substring(0,yanshiStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,3,Integer.parseInt(yanshiStr));
+                    break;
+                case 4://拉高相机智能检测
+                    String altTriggerStr = etJh.getText().toString();
+                    if (altTriggerStr.contains(".")){
+                        altTriggerStr = altTriggerStr.substring(0,altTriggerStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,4,Integer.parseInt(altTriggerStr));
+                    break;
+                case 5://手动延时
+                    String manualDelayStr = etYs.getText().toString();
+                    if (manualDelayStr.contains(".")){
+                        manualDelayStr = manualDelayStr.substring(0,manualDelayStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,5,Integer.parseInt(manualDelayStr));
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            // An empty field, a lone dot or a delay such as ".5" cut to "" is no number yet.
+            ToastUtils.showView(getActivity(),getString(R.string.input_whole));
+            return;
         }
         // Reached for modes 2 to 5 and for any other method value.
         ToastUtils.showView(getActivity(),getString(R.string.setting_success));

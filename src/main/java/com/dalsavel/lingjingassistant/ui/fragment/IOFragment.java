@@ -108,7 +108,13 @@ public class IOFragment extends LBaseFragment {
         if (duration_str.contains(".")){
             duration_str = duration_str.substring(0,duration_str.indexOf("."));
         }
-        MyJniTest.c5l_jnic_set_work_mode(5, 1, high_level, Integer.parseInt(duration_str));
+        try {
+            MyJniTest.c5l_jnic_set_work_mode(5, 1, high_level, Integer.parseInt(duration_str));
+        } catch (NumberFormatException e) {
+            // An empty field, or ".5" cut to "", is no number yet.
+            ToastUtils.showView(getActivity(), getString(R.string.input_whole));
+            return;
+        }
 
         ToastUtils.showView(getActivity(), getString(R.string.setting_success));
 

@@ -96,7 +96,8 @@ public class PlanFragment extends LBaseFragment<PPlan> {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 String inputStr = charSequence.toString();
-                if (!StringUtil.isEmpty(charSequence.toString())){
+                // A lone dot is no number yet; the next change is read instead.
+                if (!StringUtil.isEmpty(charSequence.toString()) && !inputStr.equals(".")){
                     // Keeps one digit after the last dot, e.g. "3.456" becomes "3.4"; the setText
                     // fires this watcher again, and that pass updates the scale.
                     if (inputStr.contains(".") && inputStr.lastIndexOf(".")+2 < inputStr.length()){
@@ -117,12 +118,12 @@ public class PlanFragment extends LBaseFragment<PPlan> {
 
 
         // Clamps the heading overlap into 1..99: "0" becomes "1", "150" becomes "99"; setText
-        // fires this watcher again with the clamped value.
+        // fires this watcher again with the clamped value. A lone dot is left until it is a number.
         RxTextView.textChanges(etHeadOverlap).subscribe(new Consumer<CharSequence>() {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 String inputStr = charSequence.toString();
-                if (!StringUtil.isEmpty(inputStr)){
+                if (!StringUtil.isEmpty(inputStr) && !inputStr.equals(".")){
                     if (Double.parseDouble(inputStr) <= 0){
                         etHeadOverlap.setText("1");
                     }
@@ -138,7 +139,7 @@ public class PlanFragment extends LBaseFragment<PPlan> {
             @Override
             public void accept(CharSequence charSequence) throws Exception {
                 String inputStr = charSequence.toString();
-                if (!StringUtil.isEmpty(inputStr)){
+                if (!StringUtil.isEmpty(inputStr) && !inputStr.equals(".")){
                     if (Double.parseDouble(inputStr) <= 0){
                         etLateralOverlap.setText("1");
                     }
@@ -201,8 +202,10 @@ public class PlanFragment extends LBaseFragment<PPlan> {
         switch (view.getId()){
             case R.id.btn_caculator:    //计算
                 
-                // All three fields must be filled before any value is computed.
-                if (!StringUtil.isEmpty(etHeadOverlap.getText().toString()) && !StringUtil.isEmpty(etLateralOverlap.getText().toString()) && !StringUtil.isEmpty(etGsd.getText().toString())){
+                // All three fields must be filled, and none with a lone dot, before any value is
+                // computed.
+                if (!StringUtil.isEmpty(etHeadOverlap.getText().toString()) && !StringUtil.isEmpty(etLateralOverlap.getText().toString()) && !StringUtil.isEmpty(etGsd.getText().toString())
+                        && !etHeadOverlap.getText().toString().equals(".") && !etLateralOverlap.getText().toString().equals(".") && !etGsd.getText().toString().equals(".")){
 
                     // Intervals keep one decimal and the height none, e.g. 123.46 shows as "123.5"
                     // and "123"; DecimalFormat rounds half-even.

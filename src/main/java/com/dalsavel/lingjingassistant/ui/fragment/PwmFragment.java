@@ -67,9 +67,9 @@ public class PwmFragment extends LBaseFragment {
     @OnClick(R.id.btn_achieve)
     public void click(){
         String pulse_str = etPulseTime.getText().toString();
-        // Keeps one digit after the first dot, e.g. "2.75" sends 2.7.
+        // Keeps one digit after the first dot, e.g. "2.75" sends 2.7 and "2." sends 2.
         if (pulse_str.contains(".")){
-            pulse_str = pulse_str.substring(0,pulse_str.indexOf(".")+2);
+            pulse_str = pulse_str.substring(0,Math.min(pulse_str.indexOf(".")+2,pulse_str.length()));
         }
         String duration_str = etDurationTime.getText().toString();
         // Cuts the fraction so parseInt accepts it, e.g. "12.7" sends 12.
@@ -77,7 +77,13 @@ public class PwmFragment extends LBaseFragment {
             duration_str = duration_str.substring(0,duration_str.indexOf("."));
         }
 
-        MyJniTest.c5l_jnic_set_work_mode(4, Float.parseFloat(pulse_str), Integer.parseInt(duration_str), 0);
+        try {
+            MyJniTest.c5l_jnic_set_work_mode(4, Float.parseFloat(pulse_str), Integer.parseInt(duration_str), 0);
+        } catch (NumberFormatException e) {
+            // An empty field, a lone dot, or ".5" cut to "", is no number yet.
+            ToastUtils.showView(getActivity(), getString(R.string.input_whole));
+            return;
+        }
 
         ToastUtils.showView(getActivity(), getString(R.string.setting_success));
 

@@ -95,12 +95,12 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
         RxBus.getInstance().toObservable(String.class).compose(bindToLifecycle()).subscribe(s -> {
             if (s.equals("longclick")) {
 
-                // Mode 1 is requested again only when the current mode is already 1; any other
-                // current mode is sent 0.
+                // Any other current mode asks for test mode 1; in mode 1, 0 goes back to the set
+                // mode.
                 if (MyJniTest.c5l_jnic_get_current_work_mode() != 1)
-                    MyJniTest.c5l_jnic_change_work_mode(0);
-                else
                     MyJniTest.c5l_jnic_change_work_mode(1);
+                else
+                    MyJniTest.c5l_jnic_change_work_mode(0);
 
             } else if (s.equals("cameraclick")) {
 

@@ -268,52 +268,58 @@ public class TimingFramgent extends LBaseFragment {
             // keep at most one decimal place
             spaceStr = spaceStr.substring(0, Math.min(spaceStr.indexOf(".") + 2, spaceStr.length()));
         }
-        // With the trim above, "12.345" becomes "12.3", and "12." stays "12." and parses to 12.0.
-        float spacefloat = Float.parseFloat(spaceStr);
-        switch (method) {
-            // Mode 1 writes nothing to the device. It only reports whether the tip box is checked.
-            case 1:
-                if (!cbQljTip.isChecked()) {
-                    showDialogFragment(getString(R.string.confirm_and_ql));
-                } else {
-                    ToastUtils.showView(getActivity(), getString(R.string.setting_success));
-                }
-                return;
-            case 2:
-                // The first argument is 2, the same as the read in initData. The last argument is
-                // 2 for high and 1 for low.
-                MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 2,
-                        rbtHigh.isChecked() ? 2 : 1);
-                break;
-            case 3:
-                String yanshiStr = etYs.getText().toString();
-                // The delay is sent as an integer: "3.7" becomes 3, so the fraction is dropped,
-                // not rounded.
-                if (yanshiStr.contains(".")) {
-                    yanshiStr = yanshiStr.substring(0, yanshiStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 3, Integer.parseInt(yanshiStr));
+        try {
+            // With the trim above, "12.345" becomes "12.3", and "12." stays "12." and parses to 12.0.
+            float spacefloat = Float.parseFloat(spaceStr);
+            switch (method) {
+                // Mode 1 writes nothing to the device. It only reports whether the tip box is checked.
+                case 1:
+                    if (!cbQljTip.isChecked()) {
+                        showDialogFragment(getString(R.string.confirm_and_ql));
+                    } else {
+                        ToastUtils.showView(getActivity(), getString(R.string.setting_success));
+                    }
+                    return;
+                case 2:
+                    // The first argument is 2, the same as the read in initData. The last argument is
+                    // 2 for high and 1 for low.
+                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 2,
+                            rbtHigh.isChecked() ? 2 : 1);
+                    break;
+                case 3:
+                    String yanshiStr = etYs.getText().toString();
+                    // The delay is sent as an integer: "3.7" becomes 3, so the fraction is dropped,
+                    // not rounded.
+                    if (yanshiStr.contains(".")) {
+                        yanshiStr = yanshiStr.substring(0, yanshiStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 3, Integer.parseInt(yanshiStr));
 
-                break;
-            case 4:
-                String altTriggerStr = etJh.getText().toString();
-                if (altTriggerStr.contains(".")) {
-                    altTriggerStr = altTriggerStr.substring(0, altTriggerStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 4, Integer.parseInt(altTriggerStr));
+                    break;
+                case 4:
+                    String altTriggerStr = etJh.getText().toString();
+                    if (altTriggerStr.contains(".")) {
+                        altTriggerStr = altTriggerStr.substring(0, altTriggerStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 4, Integer.parseInt(altTriggerStr));
 
-                break;
-            case 5:
-                // Mode 5 reads the same delay field as mode 3.
-                String manualDelayStr = etYs.getText().toString();
-                if (manualDelayStr.contains(".")) {
-                    manualDelayStr = manualDelayStr.substring(0, manualDelayStr.indexOf("."));
-                }
-                MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 5, Integer.parseInt(manualDelayStr));
+                    break;
+                case 5:
+                    // Mode 5 reads the same delay field as mode 3.
+                    String manualDelayStr = etYs.getText().toString();
+                    if (manualDelayStr.contains(".")) {
+                        manualDelayStr = manualDelayStr.substring(0, manualDelayStr.indexOf("."));
+                    }
+                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 5, Integer.parseInt(manualDelayStr));
 
-                break;
-            default:
-                break;
+                    break;
+                default:
+                    break;
+            }
+        } catch (NumberFormatException e) {
+            // An empty field, a lone dot or a delay such as ".5" cut to "" is no number yet.
+            ToastUtils.showView(getActivity(), getString(R.string.input_whole));
+            return;
         }
 
         // Every mode except 1 reaches this point, including an unknown mode for which nothing was
