@@ -254,13 +254,13 @@ public class SettingsTest extends AppTest {
         assertSaved();
         saved(4);
         assertEquals(2.7f, period[0], 0);
+        assertEquals(30, trigger[0]);
         type(R.id.et_pulse_time, "2.");
         tap(R.id.btn_achieve);
         saved(4);
         assertEquals(2f, period[0], 0);
         type(R.id.et_pulse_time, "2.75");
         tap(R.id.btn_achieve);
-        assertEquals(30, trigger[0]);
 
         back();
         open(R.id.line_pwm);
