@@ -44,8 +44,8 @@ public abstract class LBaseActivity<P extends LPresent> extends RxAppCompatActiv
 
     @Override
     public void initActionBar() {
-        tvTitle = (TextView) findViewById(R.id.tv_title);
-        frameBack = (FrameLayout) findViewById(R.id.frame_back);
+        tvTitle = findViewById(R.id.tv_title);
+        frameBack = findViewById(R.id.frame_back);
         if (frameBack != null && canBack()) {
             frameBack.setVisibility(View.VISIBLE);
         }

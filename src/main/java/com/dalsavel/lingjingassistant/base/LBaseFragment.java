@@ -48,8 +48,8 @@ public abstract class LBaseFragment<P extends LPresent> extends RxFragment imple
 
     @Override
     public void initActionBar() {
-        tvTitle = (TextView) getView().findViewById(R.id.tv_title);
-        frameBack = (FrameLayout) getView().findViewById(R.id.frame_back);
+        tvTitle = getView().findViewById(R.id.tv_title);
+        frameBack = getView().findViewById(R.id.frame_back);
         if (frameBack != null && canBack()) {
             frameBack.setVisibility(View.VISIBLE);
             frameBack.setOnClickListener(v -> onPressBack());

@@ -1,14 +1,8 @@
 package com.dalsavel.lingjingassistant.ui.activity;
 
-import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -16,7 +10,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dalsavel.lingjingassistant.R;
-import com.dalsavel.lingjingassistant.widget.ShowPercentView;
 
 /**
  * Binds each annotated field of MainActivity and wires the Check and Click listeners.
@@ -26,73 +19,73 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
   @Override public Unbinder bind(final Finder finder, final T target, Object source) {
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
-    view = (View) finder.findRequiredView(source, R.id.pager, "field 'viewPager'");
-    target.viewPager = (ViewPager) finder.castView(view, R.id.pager, "field 'viewPager'");
-    view = (View) finder.findRequiredView(source, R.id.iv_connection, "field 'ivConnection'");
-    target.ivConnection = (ImageView) finder.castView(view, R.id.iv_connection, "field 'ivConnection'");
-    view = (View) finder.findRequiredView(source, R.id.iv_device, "field 'ivDevice'");
-    target.ivDevice = (ImageView) finder.castView(view, R.id.iv_device, "field 'ivDevice'");
-    view = (View) finder.findRequiredView(source, R.id.iv_strategy, "field 'ivStrategy'");
-    target.ivStrategy = (ImageView) finder.castView(view, R.id.iv_strategy, "field 'ivStrategy'");
-    view = (View) finder.findRequiredView(source, R.id.iv_plan, "field 'ivPlan'");
-    target.ivPlan = (ImageView) finder.castView(view, R.id.iv_plan, "field 'ivPlan'");
-    view = (View) finder.findRequiredView(source, R.id.iv_help, "field 'ivHelp'");
-    target.ivHelp = (ImageView) finder.castView(view, R.id.iv_help, "field 'ivHelp'");
+    view = finder.findRequiredView(source, R.id.pager, "field 'viewPager'");
+    target.viewPager = finder.castView(view, R.id.pager, "field 'viewPager'");
+    view = finder.findRequiredView(source, R.id.iv_connection, "field 'ivConnection'");
+    target.ivConnection = finder.castView(view, R.id.iv_connection, "field 'ivConnection'");
+    view = finder.findRequiredView(source, R.id.iv_device, "field 'ivDevice'");
+    target.ivDevice = finder.castView(view, R.id.iv_device, "field 'ivDevice'");
+    view = finder.findRequiredView(source, R.id.iv_strategy, "field 'ivStrategy'");
+    target.ivStrategy = finder.castView(view, R.id.iv_strategy, "field 'ivStrategy'");
+    view = finder.findRequiredView(source, R.id.iv_plan, "field 'ivPlan'");
+    target.ivPlan = finder.castView(view, R.id.iv_plan, "field 'ivPlan'");
+    view = finder.findRequiredView(source, R.id.iv_help, "field 'ivHelp'");
+    target.ivHelp = finder.castView(view, R.id.iv_help, "field 'ivHelp'");
     // The view is kept in the unbinder as well. This lets unbind detach the listener after the
     // target field has been nulled.
-    view = (View) finder.findRequiredView(source, R.id.cb_device, "field 'cbDevice' and method 'Check'");
-    target.cbDevice = (CheckBox) finder.castView(view, R.id.cb_device, "field 'cbDevice'");
+    view = finder.findRequiredView(source, R.id.cb_device, "field 'cbDevice' and method 'Check'");
+    target.cbDevice = finder.castView(view, R.id.cb_device, "field 'cbDevice'");
     unbinder.cbDeviceView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
         // castParam checks that the sender is a CheckBox before it is passed to Check.
-        target.Check((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
+        target.Check(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.cb_strategy, "field 'cbStrategy' and method 'Check'");
-    target.cbStrategy = (CheckBox) finder.castView(view, R.id.cb_strategy, "field 'cbStrategy'");
+    view = finder.findRequiredView(source, R.id.cb_strategy, "field 'cbStrategy' and method 'Check'");
+    target.cbStrategy = finder.castView(view, R.id.cb_strategy, "field 'cbStrategy'");
     unbinder.cbStrategyView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.Check((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
+        target.Check(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.cb_plan, "field 'cbPlan' and method 'Check'");
-    target.cbPlan = (CheckBox) finder.castView(view, R.id.cb_plan, "field 'cbPlan'");
+    view = finder.findRequiredView(source, R.id.cb_plan, "field 'cbPlan' and method 'Check'");
+    target.cbPlan = finder.castView(view, R.id.cb_plan, "field 'cbPlan'");
     unbinder.cbPlanView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.Check((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
+        target.Check(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.cb_help, "field 'cbHelp' and method 'Check'");
-    target.cbHelp = (CheckBox) finder.castView(view, R.id.cb_help, "field 'cbHelp'");
+    view = finder.findRequiredView(source, R.id.cb_help, "field 'cbHelp' and method 'Check'");
+    target.cbHelp = finder.castView(view, R.id.cb_help, "field 'cbHelp'");
     unbinder.cbHelpView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.Check((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
+        target.Check(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "Check", 0), p1);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.rela_malfunction, "field 'relaMalfunction'");
-    target.relaMalfunction = (RelativeLayout) finder.castView(view, R.id.rela_malfunction, "field 'relaMalfunction'");
-    view = (View) finder.findRequiredView(source, R.id.iv_camera_top, "field 'ivCameraTop'");
-    target.ivCameraTop = (ImageView) finder.castView(view, R.id.iv_camera_top, "field 'ivCameraTop'");
-    view = (View) finder.findRequiredView(source, R.id.iv_camera_bottom, "field 'ivCameraBottom'");
-    target.ivCameraBottom = (ImageView) finder.castView(view, R.id.iv_camera_bottom, "field 'ivCameraBottom'");
-    view = (View) finder.findRequiredView(source, R.id.iv_camera_left, "field 'ivCameraLeft'");
-    target.ivCameraLeft = (ImageView) finder.castView(view, R.id.iv_camera_left, "field 'ivCameraLeft'");
-    view = (View) finder.findRequiredView(source, R.id.iv_camera_right, "field 'ivCameraRigth'");
-    target.ivCameraRigth = (ImageView) finder.castView(view, R.id.iv_camera_right, "field 'ivCameraRigth'");
-    view = (View) finder.findRequiredView(source, R.id.iv_camera_center, "field 'ivCameraCenter'");
-    target.ivCameraCenter = (ImageView) finder.castView(view, R.id.iv_camera_center, "field 'ivCameraCenter'");
-    view = (View) finder.findRequiredView(source, R.id.tv_malfunction_message, "field 'tvMalfunction'");
-    target.tvMalfunction = (TextView) finder.castView(view, R.id.tv_malfunction_message, "field 'tvMalfunction'");
-    view = (View) finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'Click'");
-    target.btnConfirm = (Button) finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
+    view = finder.findRequiredView(source, R.id.rela_malfunction, "field 'relaMalfunction'");
+    target.relaMalfunction = finder.castView(view, R.id.rela_malfunction, "field 'relaMalfunction'");
+    view = finder.findRequiredView(source, R.id.iv_camera_top, "field 'ivCameraTop'");
+    target.ivCameraTop = finder.castView(view, R.id.iv_camera_top, "field 'ivCameraTop'");
+    view = finder.findRequiredView(source, R.id.iv_camera_bottom, "field 'ivCameraBottom'");
+    target.ivCameraBottom = finder.castView(view, R.id.iv_camera_bottom, "field 'ivCameraBottom'");
+    view = finder.findRequiredView(source, R.id.iv_camera_left, "field 'ivCameraLeft'");
+    target.ivCameraLeft = finder.castView(view, R.id.iv_camera_left, "field 'ivCameraLeft'");
+    view = finder.findRequiredView(source, R.id.iv_camera_right, "field 'ivCameraRigth'");
+    target.ivCameraRigth = finder.castView(view, R.id.iv_camera_right, "field 'ivCameraRigth'");
+    view = finder.findRequiredView(source, R.id.iv_camera_center, "field 'ivCameraCenter'");
+    target.ivCameraCenter = finder.castView(view, R.id.iv_camera_center, "field 'ivCameraCenter'");
+    view = finder.findRequiredView(source, R.id.tv_malfunction_message, "field 'tvMalfunction'");
+    target.tvMalfunction = finder.castView(view, R.id.tv_malfunction_message, "field 'tvMalfunction'");
+    view = finder.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'Click'");
+    target.btnConfirm = finder.castView(view, R.id.btn_confirm, "field 'btnConfirm'");
     unbinder.btnConfirmView = view;
     // DebouncingOnClickListener drops clicks that follow a handled click before it re-enables.
     // This also covers clicks spread across btn_confirm and line_statu.
@@ -102,22 +95,22 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
         target.Click(p0);
       }
     });
-    view = (View) finder.findRequiredView(source, R.id.line_top, "field 'lineTop'");
-    target.lineTop = (ImageView) finder.castView(view, R.id.line_top, "field 'lineTop'");
-    view = (View) finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
-    target.tvDistance = (TextView) finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
-    view = (View) finder.findRequiredView(source, R.id.tv_fly, "field 'tvFly'");
-    target.tvFly = (TextView) finder.castView(view, R.id.tv_fly, "field 'tvFly'");
-    view = (View) finder.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'");
-    target.tvMsg = (TextView) finder.castView(view, R.id.tv_msg, "field 'tvMsg'");
-    view = (View) finder.findRequiredView(source, R.id.myShowPercentView, "field 'myShowPercentView'");
-    target.myShowPercentView = (ShowPercentView) finder.castView(view, R.id.myShowPercentView, "field 'myShowPercentView'");
-    view = (View) finder.findRequiredView(source, R.id.frame_toast, "field 'frameToast'");
-    target.frameToast = (FrameLayout) finder.castView(view, R.id.frame_toast, "field 'frameToast'");
-    view = (View) finder.findRequiredView(source, R.id.tv_message_toast, "field 'tvMessageToast'");
-    target.tvMessageToast = (TextView) finder.castView(view, R.id.tv_message_toast, "field 'tvMessageToast'");
+    view = finder.findRequiredView(source, R.id.line_top, "field 'lineTop'");
+    target.lineTop = finder.castView(view, R.id.line_top, "field 'lineTop'");
+    view = finder.findRequiredView(source, R.id.tv_distance, "field 'tvDistance'");
+    target.tvDistance = finder.castView(view, R.id.tv_distance, "field 'tvDistance'");
+    view = finder.findRequiredView(source, R.id.tv_fly, "field 'tvFly'");
+    target.tvFly = finder.castView(view, R.id.tv_fly, "field 'tvFly'");
+    view = finder.findRequiredView(source, R.id.tv_msg, "field 'tvMsg'");
+    target.tvMsg = finder.castView(view, R.id.tv_msg, "field 'tvMsg'");
+    view = finder.findRequiredView(source, R.id.myShowPercentView, "field 'myShowPercentView'");
+    target.myShowPercentView = finder.castView(view, R.id.myShowPercentView, "field 'myShowPercentView'");
+    view = finder.findRequiredView(source, R.id.frame_toast, "field 'frameToast'");
+    target.frameToast = finder.castView(view, R.id.frame_toast, "field 'frameToast'");
+    view = finder.findRequiredView(source, R.id.tv_message_toast, "field 'tvMessageToast'");
+    target.tvMessageToast = finder.castView(view, R.id.tv_message_toast, "field 'tvMessageToast'");
     // line_statu has only a click method and no field, so the unbinder holds its only reference.
-    view = (View) finder.findRequiredView(source, R.id.line_statu, "method 'Click'");
+    view = finder.findRequiredView(source, R.id.line_statu, "method 'Click'");
     unbinder.lineStatuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -3,8 +3,6 @@ package com.dalsavel.lingjingassistant.ui.fragment;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -24,27 +22,27 @@ public class IOFragment$$ViewBinder<T extends IOFragment> implements ViewBinder<
     // Butter Knife's findRequiredView throws if the id is absent from the layout, so every id
     // listed here must exist in it.
     view = finder.findRequiredView(source, R.id.cb_low_level, "field 'cbLow' and method 'CheckedChanged'");
-    target.cbLow = (CheckBox) finder.castView(view, R.id.cb_low_level, "field 'cbLow'");
+    target.cbLow = finder.castView(view, R.id.cb_low_level, "field 'cbLow'");
     unbinder.cbLowView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.CheckedChanged((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "CheckedChanged", 0), p1);
+        target.CheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "CheckedChanged", 0), p1);
       }
     });
     view = finder.findRequiredView(source, R.id.cb_high_level, "field 'cbHigh' and method 'CheckedChanged'");
-    target.cbHigh = (CheckBox) finder.castView(view, R.id.cb_high_level, "field 'cbHigh'");
+    target.cbHigh = finder.castView(view, R.id.cb_high_level, "field 'cbHigh'");
     unbinder.cbHighView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
       public void onCheckedChanged(CompoundButton p0, boolean p1) {
-        target.CheckedChanged((CheckBox) finder.castParam(p0, "onCheckedChanged", 0, "CheckedChanged", 0), p1);
+        target.CheckedChanged(finder.<CheckBox>castParam(p0, "onCheckedChanged", 0, "CheckedChanged", 0), p1);
       }
     });
     view = finder.findRequiredView(source, R.id.et_duration_time, "field 'etDurationTime'");
-    target.etDurationTime = (EditText) finder.castView(view, R.id.et_duration_time, "field 'etDurationTime'");
+    target.etDurationTime = finder.castView(view, R.id.et_duration_time, "field 'etDurationTime'");
     view = finder.findRequiredView(source, R.id.rootView, "field 'rootView' and method 'rootClick'");
-    target.rootView = (RelativeLayout) finder.castView(view, R.id.rootView, "field 'rootView'");
+    target.rootView = finder.castView(view, R.id.rootView, "field 'rootView'");
     unbinder.rootView = view;
     // Debounced so a quick double tap does not run the handler twice.
     view.setOnClickListener(new DebouncingOnClickListener() {

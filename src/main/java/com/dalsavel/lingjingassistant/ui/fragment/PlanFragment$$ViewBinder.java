@@ -1,12 +1,6 @@
 package com.dalsavel.lingjingassistant.ui.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageButton;
-import android.widget.LinearLayout;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -26,15 +20,15 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
     // Butter Knife's findRequiredView throws if the id is absent from the layout, so every id
     // listed here must exist in it.
     view = finder.findRequiredView(source, R.id.et_gsd, "field 'etGsd'");
-    target.etGsd = (EditText) finder.castView(view, R.id.et_gsd, "field 'etGsd'");
+    target.etGsd = finder.castView(view, R.id.et_gsd, "field 'etGsd'");
     view = finder.findRequiredView(source, R.id.sp_scale, "field 'spScale'");
-    target.spScale = (Spinner) finder.castView(view, R.id.sp_scale, "field 'spScale'");
+    target.spScale = finder.castView(view, R.id.sp_scale, "field 'spScale'");
     view = finder.findRequiredView(source, R.id.et_heading_overlap, "field 'etHeadOverlap'");
-    target.etHeadOverlap = (EditText) finder.castView(view, R.id.et_heading_overlap, "field 'etHeadOverlap'");
+    target.etHeadOverlap = finder.castView(view, R.id.et_heading_overlap, "field 'etHeadOverlap'");
     view = finder.findRequiredView(source, R.id.et_lateral_overlap, "field 'etLateralOverlap'");
-    target.etLateralOverlap = (EditText) finder.castView(view, R.id.et_lateral_overlap, "field 'etLateralOverlap'");
+    target.etLateralOverlap = finder.castView(view, R.id.et_lateral_overlap, "field 'etLateralOverlap'");
     view = finder.findRequiredView(source, R.id.btn_caculator, "field 'btnCaculator' and method 'click'");
-    target.btnCaculator = (Button) finder.castView(view, R.id.btn_caculator, "field 'btnCaculator'");
+    target.btnCaculator = finder.castView(view, R.id.btn_caculator, "field 'btnCaculator'");
     unbinder.btnCaculatorView = view;
     // The calculate and copy buttons share click(View), which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -44,13 +38,13 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.tv_fly_height, "field 'tvFlyHeight'");
-    target.tvFlyHeight = (TextView) finder.castView(view, R.id.tv_fly_height, "field 'tvFlyHeight'");
+    target.tvFlyHeight = finder.castView(view, R.id.tv_fly_height, "field 'tvFlyHeight'");
     view = finder.findRequiredView(source, R.id.tv_heading_interval, "field 'tvHeadInterver'");
-    target.tvHeadInterver = (TextView) finder.castView(view, R.id.tv_heading_interval, "field 'tvHeadInterver'");
+    target.tvHeadInterver = finder.castView(view, R.id.tv_heading_interval, "field 'tvHeadInterver'");
     view = finder.findRequiredView(source, R.id.tv_route_interval, "field 'tvRouteInterver'");
-    target.tvRouteInterver = (TextView) finder.castView(view, R.id.tv_route_interval, "field 'tvRouteInterver'");
+    target.tvRouteInterver = finder.castView(view, R.id.tv_route_interval, "field 'tvRouteInterver'");
     view = finder.findRequiredView(source, R.id.ibt_copy, "field 'ibtnCopy' and method 'click'");
-    target.ibtnCopy = (ImageButton) finder.castView(view, R.id.ibt_copy, "field 'ibtnCopy'");
+    target.ibtnCopy = finder.castView(view, R.id.ibt_copy, "field 'ibtnCopy'");
     unbinder.ibtCopyView = view;
     // Debounced so a double tap does not copy or toast twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -60,7 +54,7 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
       }
     });
     view = finder.findRequiredView(source, R.id.rootView, "field 'rootView' and method 'rootClick'");
-    target.rootView = (LinearLayout) finder.castView(view, R.id.rootView, "field 'rootView'");
+    target.rootView = finder.castView(view, R.id.rootView, "field 'rootView'");
     unbinder.rootView = view;
     // Debounced like the buttons; tapping the empty area only hides the keyboard.
     view.setOnClickListener(new DebouncingOnClickListener() {

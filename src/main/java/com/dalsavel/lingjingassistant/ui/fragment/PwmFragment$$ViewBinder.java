@@ -1,9 +1,6 @@
 package com.dalsavel.lingjingassistant.ui.fragment;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,11 +20,11 @@ public class PwmFragment$$ViewBinder<T extends PwmFragment> implements ViewBinde
     // Butter Knife's findRequiredView throws if the id is absent from the layout, so every id
     // listed here must exist in it.
     view = finder.findRequiredView(source, R.id.et_pulse_time, "field 'etPulseTime'");
-    target.etPulseTime = (EditText) finder.castView(view, R.id.et_pulse_time, "field 'etPulseTime'");
+    target.etPulseTime = finder.castView(view, R.id.et_pulse_time, "field 'etPulseTime'");
     view = finder.findRequiredView(source, R.id.et_duration_time, "field 'etDurationTime'");
-    target.etDurationTime = (EditText) finder.castView(view, R.id.et_duration_time, "field 'etDurationTime'");
+    target.etDurationTime = finder.castView(view, R.id.et_duration_time, "field 'etDurationTime'");
     view = finder.findRequiredView(source, R.id.btn_achieve, "field 'btnAchieve' and method 'click'");
-    target.btnAchieve = (Button) finder.castView(view, R.id.btn_achieve, "field 'btnAchieve'");
+    target.btnAchieve = finder.castView(view, R.id.btn_achieve, "field 'btnAchieve'");
     unbinder.btnAchieveView = view;
     // Debounced so a double tap does not send the work mode twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,7 +34,7 @@ public class PwmFragment$$ViewBinder<T extends PwmFragment> implements ViewBinde
       }
     });
     view = finder.findRequiredView(source, R.id.rootView, "field 'rootView' and method 'rootClick'");
-    target.rootView = (RelativeLayout) finder.castView(view, R.id.rootView, "field 'rootView'");
+    target.rootView = finder.castView(view, R.id.rootView, "field 'rootView'");
     unbinder.rootView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -25,8 +25,7 @@ public class QljWaringDialogFragment extends DialogFragment {
         dialog = new Dialog(getActivity(), R.style.BottomDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_view);
-        final boolean cancelable = true;
-        dialog.setCanceledOnTouchOutside(cancelable);
+        dialog.setCanceledOnTouchOutside(true);
 
         final Window window = dialog.getWindow();
 
@@ -48,11 +47,11 @@ public class QljWaringDialogFragment extends DialogFragment {
     }
 
     private void initView() {
-        tvMsg = (TextView) dialog.findViewById(R.id.tv_msg);
+        tvMsg = dialog.findViewById(R.id.tv_msg);
         // Arguments must be set with a KEY entry before the dialog is shown.
         tvMsg.setText(getArguments().getString(KEY));
 
-        tvConfirm = (TextView) dialog.findViewById(R.id.tv_confirm);
+        tvConfirm = dialog.findViewById(R.id.tv_confirm);
 
         tvConfirm.setOnClickListener(v -> dismiss());
     }

@@ -1,9 +1,6 @@
 package com.dalsavel.lingjingassistant.ui.fragment;
 
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -11,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.dalsavel.lingjingassistant.R;
-import com.zhy.autolayout.AutoRelativeLayout;
 
 public class StrategyFragment$$ViewBinder<T extends StrategyFragment> implements ViewBinder<T> {
   @Override
