@@ -6,7 +6,7 @@ package com.dalsavel.lingjingassistant;
  */
 public class MyJniTest {
     /**
-     * The six work-mode codes, 0x01–0x06. getWordModeStrByCode maps exactly these, so add a case
+     * The six work-mode codes, 0x01–0x06. getWorkModeStrByCode maps exactly these, so add a case
      * there when adding a code here.
      */
     public final static int JNI_WORK_MODE_TEST = 0x01;      // 测试模式
@@ -25,8 +25,8 @@ public class MyJniTest {
 
     public final static int TRIGGER_MODE_LOW_LEVEL = 0x01;      //低电平
     public final static int TRIGGER_MODE_HIGH_LEVEL = 0x02;     //高电平
-    public final static int TIRGGER_MODE_FALL_EDGE = 0x03;      //下降沿
-    public final static int TIRGGER_MODE_RISE_EDGE = 0x04;      //上升沿
+    public final static int TRIGGER_MODE_FALL_EDGE = 0x03;      //下降沿
+    public final static int TRIGGER_MODE_RISE_EDGE = 0x04;      //上升沿
 
     static {
         // Runs on first use of this class. If "native-lib" cannot be loaded, class init fails and
@@ -185,28 +185,28 @@ public class MyJniTest {
      * Has no default branch, so any code outside 0x01–0x06 yields "" rather than null. Callers can
      * show the result without a null check.
      */
-    public static String getWordModeStrByCode(int workCode) {
-        String wordmodeStr = "";
+    public static String getWorkModeStrByCode(int workCode) {
+        String workModeStr = "";
         switch (workCode) {
             case JNI_WORK_MODE_TEST: //测试模式
-                wordmodeStr = "测试模式";
+                workModeStr = "测试模式";
                 break;
             case JNI_WORK_MODE_AUTO_FIXTIME: //定时-自动
-                wordmodeStr = "定时-自动";
+                workModeStr = "定时-自动";
                 break;
             case JNI_WORK_MODE_AUTO_FIXDIST: //定距-自动
-                wordmodeStr = "定距-自动";
+                workModeStr = "定距-自动";
                 break;
             case JNI_WORK_MODE_EXT_PWM: //PWM触发-外部
-                wordmodeStr = "PWM触发-外部";
+                workModeStr = "PWM触发-外部";
                 break;
             case JNI_WORK_MODE_EXT_IO: //IO触发-外部
-                wordmodeStr = "IO触发-外部";
+                workModeStr = "IO触发-外部";
                 break;
             case JNI_WORK_MODE_EXT_EDGE: // 沿触发-外部
-                wordmodeStr = "沿触发-外部";
+                workModeStr = "沿触发-外部";
                 break;
         }
-        return wordmodeStr;
+        return workModeStr;
     }
 }

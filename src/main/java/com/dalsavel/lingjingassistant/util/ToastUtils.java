@@ -12,7 +12,7 @@ public class ToastUtils {
      * Shows the text in MainActivity's own toast view.
      */
     public static void showView(Activity activity, String str) {
-        ((MainActivity) activity).showToastVew(str);
+        ((MainActivity) activity).showToastView(str);
     }
 
     public static void showLong(Context context, String str) {

@@ -120,10 +120,10 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void workModeNamesCoverTheSixCodesOnly() {
-        assertEquals("测试模式", MyJniTest.getWordModeStrByCode(MyJniTest.JNI_WORK_MODE_TEST));
-        assertEquals("沿触发-外部", MyJniTest.getWordModeStrByCode(MyJniTest.JNI_WORK_MODE_EXT_EDGE));
-        assertEquals("", MyJniTest.getWordModeStrByCode(0));
-        assertEquals("", MyJniTest.getWordModeStrByCode(7));
+        assertEquals("测试模式", MyJniTest.getWorkModeStrByCode(MyJniTest.JNI_WORK_MODE_TEST));
+        assertEquals("沿触发-外部", MyJniTest.getWorkModeStrByCode(MyJniTest.JNI_WORK_MODE_EXT_EDGE));
+        assertEquals("", MyJniTest.getWorkModeStrByCode(0));
+        assertEquals("", MyJniTest.getWorkModeStrByCode(7));
     }
 
     @Test

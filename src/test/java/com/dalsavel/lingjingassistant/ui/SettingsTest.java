@@ -270,7 +270,7 @@ public class SettingsTest extends AppTest {
 
     @Test
     public void edgeTriggerSavesMode6RisingOrFalling() throws Exception {
-        MyJniTest.c5l_jnic_set_work_mode(6, 1, MyJniTest.TIRGGER_MODE_RISE_EDGE, 1);
+        MyJniTest.c5l_jnic_set_work_mode(6, 1, MyJniTest.TRIGGER_MODE_RISE_EDGE, 1);
         start("");
         open(R.id.line_ycf);
         assertTrue(checked(R.id.cb_up));
@@ -279,7 +279,7 @@ public class SettingsTest extends AppTest {
         tap(R.id.btn_achieve);
         assertSaved();
         saved(6);
-        assertEquals(MyJniTest.TIRGGER_MODE_FALL_EDGE, trigger[0]);
+        assertEquals(MyJniTest.TRIGGER_MODE_FALL_EDGE, trigger[0]);
 
         back();
         open(R.id.line_ycf);
@@ -287,6 +287,6 @@ public class SettingsTest extends AppTest {
         tap(R.id.cb_up);
         tap(R.id.btn_achieve);
         saved(6);
-        assertEquals(MyJniTest.TIRGGER_MODE_RISE_EDGE, trigger[0]);
+        assertEquals(MyJniTest.TRIGGER_MODE_RISE_EDGE, trigger[0]);
     }
 }

@@ -78,8 +78,8 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     target.ivCameraBottom = finder.castView(view, R.id.iv_camera_bottom, "field 'ivCameraBottom'");
     view = finder.findRequiredView(source, R.id.iv_camera_left, "field 'ivCameraLeft'");
     target.ivCameraLeft = finder.castView(view, R.id.iv_camera_left, "field 'ivCameraLeft'");
-    view = finder.findRequiredView(source, R.id.iv_camera_right, "field 'ivCameraRigth'");
-    target.ivCameraRigth = finder.castView(view, R.id.iv_camera_right, "field 'ivCameraRigth'");
+    view = finder.findRequiredView(source, R.id.iv_camera_right, "field 'ivCameraRight'");
+    target.ivCameraRight = finder.castView(view, R.id.iv_camera_right, "field 'ivCameraRight'");
     view = finder.findRequiredView(source, R.id.iv_camera_center, "field 'ivCameraCenter'");
     target.ivCameraCenter = finder.castView(view, R.id.iv_camera_center, "field 'ivCameraCenter'");
     view = finder.findRequiredView(source, R.id.tv_malfunction_message, "field 'tvMalfunction'");
@@ -181,7 +181,7 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
       target.ivCameraTop = null;
       target.ivCameraBottom = null;
       target.ivCameraLeft = null;
-      target.ivCameraRigth = null;
+      target.ivCameraRight = null;
       target.ivCameraCenter = null;
       target.tvMalfunction = null;
       btnConfirmView.setOnClickListener(null);

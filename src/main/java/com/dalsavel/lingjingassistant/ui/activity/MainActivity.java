@@ -71,7 +71,7 @@ public class MainActivity extends LBaseActivity<PMain> {
     @BindView(R.id.iv_camera_left)
     ImageView ivCameraLeft;
     @BindView(R.id.iv_camera_right)
-    ImageView ivCameraRigth;
+    ImageView ivCameraRight;
     @BindView(R.id.iv_camera_center)
     ImageView ivCameraCenter;
     @BindView(R.id.tv_malfunction_message)
@@ -102,7 +102,7 @@ public class MainActivity extends LBaseActivity<PMain> {
      * Starts at -1 so the first work mode read is always sent on RxBus, unless that mode is itself
      * -1.
      */
-    int wordModeCodeLast = -1;
+    int workModeCodeLast = -1;
 
     @Override
     public int getLayoutId() {
@@ -258,12 +258,12 @@ public class MainActivity extends LBaseActivity<PMain> {
                             int c5l_jnic_get_current_work_mode = MyJniTest.c5l_jnic_get_current_work_mode();
                             // Sends a mode only when it changes, so subscribers do not get the
                             // same value every 300 ms.
-                            if (wordModeCodeLast != c5l_jnic_get_current_work_mode) {
+                            if (workModeCodeLast != c5l_jnic_get_current_work_mode) {
                                 RxBus.getInstance().send(c5l_jnic_get_current_work_mode);
-                                wordModeCodeLast = c5l_jnic_get_current_work_mode;
+                                workModeCodeLast = c5l_jnic_get_current_work_mode;
                             }
-                            String wordModeStrByCode = MyJniTest.getWordModeStrByCode(c5l_jnic_get_current_work_mode);
-                            tvDistance.setText(wordModeStrByCode);
+                            String workModeStrByCode = MyJniTest.getWorkModeStrByCode(c5l_jnic_get_current_work_mode);
+                            tvDistance.setText(workModeStrByCode);
 
                             // One element arrays act as out parameters that the native call fills.
                             int[] c5l_jnic_get_pic_pos_id = new int[1];//照片ID
@@ -368,7 +368,7 @@ public class MainActivity extends LBaseActivity<PMain> {
                         if (isOK == '1') {
                             sb.append("2号");
                         }
-                        ivCameraRigth.setImageResource(isOK == '0' ? R.mipmap.blue_caream : R.mipmap.yellow_caream);
+                        ivCameraRight.setImageResource(isOK == '0' ? R.mipmap.blue_caream : R.mipmap.yellow_caream);
                         break;
                     case 3://第三个
                         if (isOK == '1') {
@@ -405,7 +405,7 @@ public class MainActivity extends LBaseActivity<PMain> {
         }
     }
 
-    public void showToastVew(String str) {
+    public void showToastView(String str) {
         // Clears any pending hide so that each new message is shown for a full 1000 ms.
         toastHandler.removeCallbacks(runnable);
 

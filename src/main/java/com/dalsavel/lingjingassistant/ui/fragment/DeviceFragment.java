@@ -113,7 +113,7 @@ public class DeviceFragment extends LBaseFragment<PDevice> {
 
                                     }
                                 });
-                        initViewInfomation();
+                        initViewInformation();
                     }else {
                         relaConnection.setVisibility(View.VISIBLE);
                         tvConnectionStatus.setTextColor(Color.WHITE);
@@ -138,7 +138,7 @@ public class DeviceFragment extends LBaseFragment<PDevice> {
             });
 
     }
-    public void initViewInfomation(){
+    public void initViewInformation(){
         byte[] b=new byte[16];
         MyJniTest.c5l_jnic_get_sn(b);
         String string

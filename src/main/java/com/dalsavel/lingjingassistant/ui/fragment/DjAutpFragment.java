@@ -152,11 +152,11 @@ public class DjAutpFragment extends LBaseFragment{
     @Override
     public void initData(Bundle savedInstanceState) {
         float[] floatSpaceTime = new float[1];
-        int[] model = new int[1];
-        int[] pictrue = new int[1];
+        int[] triggerMode = new int[1];
+        int[] pwmCodeId = new int[1];
         // Results come back through one-element arrays. Only the spacing is shown here, as Float
         // text, e.g. 2.5 becomes "2.5".
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(3,floatSpaceTime,model,pictrue);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(3,floatSpaceTime,triggerMode,pwmCodeId);
         etSpacingDistance.setText(""+floatSpaceTime[0]);
 
         // Throws if the fragment has no arguments. A missing "method" key gives 0, which checks no

@@ -27,9 +27,9 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
     target.etHeadOverlap = finder.castView(view, R.id.et_heading_overlap, "field 'etHeadOverlap'");
     view = finder.findRequiredView(source, R.id.et_lateral_overlap, "field 'etLateralOverlap'");
     target.etLateralOverlap = finder.castView(view, R.id.et_lateral_overlap, "field 'etLateralOverlap'");
-    view = finder.findRequiredView(source, R.id.btn_caculator, "field 'btnCaculator' and method 'click'");
-    target.btnCaculator = finder.castView(view, R.id.btn_caculator, "field 'btnCaculator'");
-    unbinder.btnCaculatorView = view;
+    view = finder.findRequiredView(source, R.id.btn_caculator, "field 'btnCalculator' and method 'click'");
+    target.btnCalculator = finder.castView(view, R.id.btn_caculator, "field 'btnCalculator'");
+    unbinder.btnCalculatorView = view;
     // The calculate and copy buttons share click(View), which tells them apart by view id.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,10 +39,10 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
     });
     view = finder.findRequiredView(source, R.id.tv_fly_height, "field 'tvFlyHeight'");
     target.tvFlyHeight = finder.castView(view, R.id.tv_fly_height, "field 'tvFlyHeight'");
-    view = finder.findRequiredView(source, R.id.tv_heading_interval, "field 'tvHeadInterver'");
-    target.tvHeadInterver = finder.castView(view, R.id.tv_heading_interval, "field 'tvHeadInterver'");
-    view = finder.findRequiredView(source, R.id.tv_route_interval, "field 'tvRouteInterver'");
-    target.tvRouteInterver = finder.castView(view, R.id.tv_route_interval, "field 'tvRouteInterver'");
+    view = finder.findRequiredView(source, R.id.tv_heading_interval, "field 'tvHeadInterval'");
+    target.tvHeadInterval = finder.castView(view, R.id.tv_heading_interval, "field 'tvHeadInterval'");
+    view = finder.findRequiredView(source, R.id.tv_route_interval, "field 'tvRouteInterval'");
+    target.tvRouteInterval = finder.castView(view, R.id.tv_route_interval, "field 'tvRouteInterval'");
     view = finder.findRequiredView(source, R.id.ibt_copy, "field 'ibtnCopy' and method 'click'");
     target.ibtnCopy = finder.castView(view, R.id.ibt_copy, "field 'ibtnCopy'");
     unbinder.ibtCopyView = view;
@@ -77,7 +77,7 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
   protected static class InnerUnbinder<T extends PlanFragment> implements Unbinder {
     private T target;
 
-    View btnCaculatorView;
+    View btnCalculatorView;
 
     View ibtCopyView;
 
@@ -105,11 +105,11 @@ public class PlanFragment$$ViewBinder<T extends PlanFragment> implements ViewBin
       target.etHeadOverlap = null;
       target.etLateralOverlap = null;
 
-      btnCaculatorView.setOnClickListener(null);
-      target.btnCaculator = null;
+      btnCalculatorView.setOnClickListener(null);
+      target.btnCalculator = null;
       target.tvFlyHeight = null;
-      target.tvHeadInterver = null;
-      target.tvRouteInterver = null;
+      target.tvHeadInterval = null;
+      target.tvRouteInterval = null;
 
       ibtCopyView.setOnClickListener(null);
       target.ibtnCopy = null;

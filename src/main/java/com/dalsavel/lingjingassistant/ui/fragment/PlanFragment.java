@@ -51,16 +51,16 @@ public class PlanFragment extends LBaseFragment<PPlan> {
     EditText etLateralOverlap;
 
     @BindView(R.id.btn_caculator)
-    Button btnCaculator;
+    Button btnCalculator;
 
     @BindView(R.id.tv_fly_height)
     TextView tvFlyHeight;
 
     @BindView(R.id.tv_heading_interval)
-    TextView tvHeadInterver;
+    TextView tvHeadInterval;
 
     @BindView(R.id.tv_route_interval)
-    TextView tvRouteInterver;
+    TextView tvRouteInterval;
 
     @BindView(R.id.ibt_copy)
     ImageButton ibtnCopy;
@@ -223,8 +223,8 @@ public class PlanFragment extends LBaseFragment<PPlan> {
                     float routeInterval = CalculationUtil.calc_sidelap(GSD, Float.parseFloat(etLateralOverlap.getText().toString())/100);
 
                     tvFlyHeight.setText(df1.format(flyHeight)+getString(R.string.m));
-                    tvHeadInterver.setText(df.format(headInterval)+getString(R.string.m));
-                    tvRouteInterver.setText(df.format(routeInterval)+getString(R.string.m));
+                    tvHeadInterval.setText(df.format(headInterval)+getString(R.string.m));
+                    tvRouteInterval.setText(df.format(routeInterval)+getString(R.string.m));
 
                 }else {
                     ToastUtils.showLong(getContext(),getString(R.string.input_whole));

@@ -138,8 +138,8 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
             public void accept(Long aLong) throws Exception {
                 // One-element arrays serve as out parameters that the native call fills.
                 int[] substrategy = new int[1];
-                int[] methdod = new int[1];
-                MyJniTest.c5l_jnic_get_setting_work_enable_method(substrategy, methdod);
+                int[] method = new int[1];
+                MyJniTest.c5l_jnic_get_setting_work_enable_method(substrategy, method);
 
                 // Every row is reset first, so at most one row stays highlighted after a strategy
                 // change.
@@ -199,20 +199,20 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
         Fragment fragment = null;
         Bundle bundle = new Bundle();
         int[] substrategy = new int[1];
-        int[] methdod = new int[1];
-        MyJniTest.c5l_jnic_get_setting_work_enable_method(substrategy, methdod);
+        int[] method = new int[1];
+        MyJniTest.c5l_jnic_get_setting_work_enable_method(substrategy, method);
 
         switch (view.getId()) {
             case R.id.line_dj_auto:
                 //自动
                 fragment = new DjAutpFragment();
-                bundle.putInt("method", methdod[0]);
+                bundle.putInt("method", method[0]);
                 fragment.setArguments(bundle);
 
                 break;
             case R.id.line_ds_auto:
                 fragment = new TimingFramgent();
-                bundle.putInt("method", methdod[0]);
+                bundle.putInt("method", method[0]);
                 fragment.setArguments(bundle);
                 break;
             case R.id.line_io:

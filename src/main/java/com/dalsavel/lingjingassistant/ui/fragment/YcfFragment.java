@@ -40,10 +40,10 @@ public class YcfFragment extends LBaseFragment {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        int[] vaule = new int[1];
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(6, new float[1], vaule, new int[1]);
+        int[] value = new int[1];
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(6, new float[1], value, new int[1]);
         // A stored 4 shows as up, and any other value shows as down.
-        if (vaule[0] == 4) {
+        if (value[0] == 4) {
             cbUp.setChecked(true);
         } else {
             cbDown.setChecked(true);
