@@ -251,30 +251,27 @@ public class MainActivity extends LBaseActivity<PMain> {
                         // Values are read only when valid is 1. Any other value clears all fault
                         // icons through the "0" status.
                         if (valid == 1) {
-                            int c5l_jnic_get_gps_sats = MyJniTest.c5l_jnic_get_gps_sats();
-                            tvFly.setText(c5l_jnic_get_gps_sats + "");
+                            tvFly.setText(MyJniTest.c5l_jnic_get_gps_sats() + "");
 
                             /**工作模式*/
-                            int c5l_jnic_get_current_work_mode = MyJniTest.c5l_jnic_get_current_work_mode();
+                            int currentWorkMode = MyJniTest.c5l_jnic_get_current_work_mode();
                             // Sends a mode only when it changes, so subscribers do not get the
                             // same value every 300 ms.
-                            if (workModeCodeLast != c5l_jnic_get_current_work_mode) {
-                                RxBus.getInstance().send(c5l_jnic_get_current_work_mode);
-                                workModeCodeLast = c5l_jnic_get_current_work_mode;
+                            if (workModeCodeLast != currentWorkMode) {
+                                RxBus.getInstance().send(currentWorkMode);
+                                workModeCodeLast = currentWorkMode;
                             }
-                            String workModeStrByCode = MyJniTest.getWorkModeStrByCode(c5l_jnic_get_current_work_mode);
-                            tvDistance.setText(workModeStrByCode);
+                            tvDistance.setText(MyJniTest.getWorkModeStrByCode(currentWorkMode));
 
                             // One element arrays act as out parameters that the native call fills.
-                            int[] c5l_jnic_get_pic_pos_id = new int[1];//照片ID
+                            int[] picId = new int[1];//照片ID
                             int[] pos_jmperr_reason_id = new int[1];//失败原因
-                            MyJniTest.c5l_jnic_get_pic_pos_id(c5l_jnic_get_pic_pos_id, pos_jmperr_reason_id);
-                            tvMsg.setText(c5l_jnic_get_pic_pos_id[0] + "");
+                            MyJniTest.c5l_jnic_get_pic_pos_id(picId, pos_jmperr_reason_id);
+                            tvMsg.setText(picId[0] + "");
 
                             int err_stat = MyJniTest.c5l_jnic_get_err_stat();
                             // Each bit of err_stat marks one camera. Bit 0 is camera 1.
-                            String binaryString = Integer.toBinaryString(err_stat);
-                            changeCameraStatus(binaryString);
+                            changeCameraStatus(Integer.toBinaryString(err_stat));
 
                         } else {
                             changeCameraStatus("0");
