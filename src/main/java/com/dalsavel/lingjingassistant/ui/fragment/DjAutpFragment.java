@@ -20,6 +20,7 @@ import com.dalsavel.lingjingassistant.MyJniTest;
 import com.dalsavel.lingjingassistant.R;
 import com.dalsavel.lingjingassistant.base.LBaseFragment;
 import com.dalsavel.lingjingassistant.base.LPresent;
+import com.dalsavel.lingjingassistant.util.Constants;
 import com.dalsavel.lingjingassistant.util.ToastUtils;
 
 /**
@@ -97,7 +98,7 @@ public class DjAutpFragment extends LBaseFragment{
                     lineJh.setVisibility(View.VISIBLE);
                     // Mode codes are high=4, qlj=1, wbg=2, shandian=3, shoudong=5. initData and
                     // clickAchieve use the same numbers, so change all three together.
-                    c5l_jnic_get_auto_enable_method(4);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER);
                     break;
                 case R.id.cb_qlj:
                     cbQlj.setChecked(true);
@@ -106,7 +107,7 @@ public class DjAutpFragment extends LBaseFragment{
                     cbWbg.setChecked(false);
                     cbShouDong.setChecked(false);
                     cbQljTip.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(1);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM);
                     break;
                 case R.id.cb_shandian:
                     cbShanDian.setChecked(true);
@@ -115,7 +116,7 @@ public class DjAutpFragment extends LBaseFragment{
                     cbWbg.setChecked(false);
                     cbShouDong.setChecked(false);
                     lineYs.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(3);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY);
                     break;
                 case R.id.cb_shoudong:
                     cbShouDong.setChecked(true);
@@ -124,7 +125,7 @@ public class DjAutpFragment extends LBaseFragment{
                     cbShanDian.setChecked(false);
                     cbWbg.setChecked(false);
                     lineYs.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(5);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY);
                     break;
                 case R.id.cb_wbg:
                     cbWbg.setChecked(true);
@@ -133,7 +134,7 @@ public class DjAutpFragment extends LBaseFragment{
                     cbShanDian.setChecked(false);
                     cbShouDong.setChecked(false);
                     rbtGroup.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(2);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL);
                     break;
             }
         }
@@ -156,26 +157,26 @@ public class DjAutpFragment extends LBaseFragment{
         int[] pwmCodeId = new int[1];
         // Results come back through one-element arrays. Only the spacing is shown here, as Float
         // text, e.g. 2.5 becomes "2.5".
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(3,floatSpaceTime,triggerMode,pwmCodeId);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST,floatSpaceTime,triggerMode,pwmCodeId);
         etSpacingDistance.setText(""+floatSpaceTime[0]);
 
         // Throws if the fragment has no arguments. A missing "method" key gives 0, which checks no
         // box. Checking a box here fires CheckChange, which loads that mode's stored value.
-        method = getArguments().getInt("method");
+        method = getArguments().getInt(Constants.METHOD);
         switch (method){
-            case 1:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM:
                 cbQlj.setChecked(true);
                 break;
-            case 2:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL:
                 cbWbg.setChecked(true);
                 break;
-            case 3:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY:
                 cbShanDian.setChecked(true);
                 break;
-            case 4:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER:
                 cbHigh.setChecked(true);
                 break;
-            case 5:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY:
                 cbShouDong.setChecked(true);
                 break;
         }
@@ -194,7 +195,7 @@ public class DjAutpFragment extends LBaseFragment{
         cbQljTip.setOnCheckedChangeListener(null);
         MyJniTest.c5l_jnic_get_auto_enable_method(method, param);
         switch (method){
-            case 1:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM:
                 if (param[0] == 0){
                     cbQljTip.setChecked(false);
                 }else {
@@ -213,22 +214,22 @@ public class DjAutpFragment extends LBaseFragment{
                     }
                 });
                 break;
-            case 2:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL:
                 // A stored 1 selects low and anything else selects high. clickAchieve writes back
                 // 1 for low and 2 for high.
-                if (param[0] == 1){
+                if (param[0] == MyJniTest.TRIGGER_MODE_LOW_LEVEL){
                     rbtLow.setChecked(true);
                 }else {
                     rbtHigh.setChecked(true);
                 }
                 break;
-            case 3:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY:
                 etYs.setText(""+param[0]);
                 break;
-            case 4:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER:
                 etJh.setText(""+param[0]);
                 break;
-            case 5:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY:
                 etYs.setText(""+param[0]);
                 break;
         }
@@ -265,7 +266,7 @@ public class DjAutpFragment extends LBaseFragment{
         try {
             float spacefloat = Float.parseFloat(spaceStr);
             switch (method){
-                case 1://强拉绳
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM://强拉绳
                     // Mode 1 sends nothing to native code. It only requires the tip box: unchecked
                     // shows the dialog and skips the toast.
                     if (cbQljTip.isChecked()){
@@ -276,33 +277,33 @@ public class DjAutpFragment extends LBaseFragment{
                     }
                     ToastUtils.showView(getActivity(),getString(R.string.setting_success));
                     return;
-                case 2://误报过滤
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL://误报过滤
                     // Arguments are the same 3 used when reading, the spacing, the mode code, and the
                     // mode's value.
-                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,2,rbtHigh.isChecked()?2:1);
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST,spacefloat,MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL,rbtHigh.isChecked()?MyJniTest.TRIGGER_MODE_HIGH_LEVEL:MyJniTest.TRIGGER_MODE_LOW_LEVEL);
                     break;
-                case 3://闪电
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY://闪电
                     String yanshiStr = etYs.getText().toString();
                     if (yanshiStr.contains(".")){
                         // Drops the fraction, e.g. "12.7" becomes "12". ".5" becomes "", which is
                         // rejected below.
                         yanshiStr = yanshiStr.substring(0,yanshiStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,3,Integer.parseInt(yanshiStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST,spacefloat,MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY,Integer.parseInt(yanshiStr));
                     break;
-                case 4://拉高相机智能检测
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER://拉高相机智能检测
                     String altTriggerStr = etJh.getText().toString();
                     if (altTriggerStr.contains(".")){
                         altTriggerStr = altTriggerStr.substring(0,altTriggerStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,4,Integer.parseInt(altTriggerStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST,spacefloat,MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER,Integer.parseInt(altTriggerStr));
                     break;
-                case 5://手动延时
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY://手动延时
                     String manualDelayStr = etYs.getText().toString();
                     if (manualDelayStr.contains(".")){
                         manualDelayStr = manualDelayStr.substring(0,manualDelayStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(3,spacefloat,5,Integer.parseInt(manualDelayStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST,spacefloat,MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY,Integer.parseInt(manualDelayStr));
                     break;
             }
         } catch (NumberFormatException e) {
@@ -324,7 +325,7 @@ public class DjAutpFragment extends LBaseFragment{
     public void showDialogFragment(String string){
         QljWaringDialogFragment qljWaringDialogFragment = new QljWaringDialogFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("key",string);
+        bundle.putString(QljWaringDialogFragment.KEY,string);
         qljWaringDialogFragment.setArguments(bundle);
         // Shown with an empty tag, so a second call adds another dialog.
         qljWaringDialogFragment.show(getFragmentManager(),"");

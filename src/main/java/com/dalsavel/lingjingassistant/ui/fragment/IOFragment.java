@@ -58,11 +58,11 @@ public class IOFragment extends LBaseFragment {
         float[] pulse_width = new float[1];
         int[] duration = new int[1];
         int[] level = new int[1];
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(5,pulse_width,level,duration);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(MyJniTest.JNI_WORK_MODE_EXT_IO,pulse_width,level,duration);
 
         // 2 marks high; any other stored level shows low, so one box is always checked after
         // loading.
-        if (level[0] == 2){
+        if (level[0] == MyJniTest.TRIGGER_MODE_HIGH_LEVEL){
             cbHigh.setChecked(true);
         }else {
             cbLow.setChecked(true);
@@ -99,9 +99,9 @@ public class IOFragment extends LBaseFragment {
         // With neither box checked this sends 1, the same as low.
         int high_level;
         if (cbHigh.isChecked()){
-            high_level = 2;
+            high_level = MyJniTest.TRIGGER_MODE_HIGH_LEVEL;
         }else{
-            high_level = 1;
+            high_level = MyJniTest.TRIGGER_MODE_LOW_LEVEL;
         }
         String duration_str = etDurationTime.getText().toString();
         // Cuts the fraction so parseInt accepts it, e.g. "12.7" sends 12.
@@ -109,7 +109,7 @@ public class IOFragment extends LBaseFragment {
             duration_str = duration_str.substring(0,duration_str.indexOf("."));
         }
         try {
-            MyJniTest.c5l_jnic_set_work_mode(5, 1, high_level, Integer.parseInt(duration_str));
+            MyJniTest.c5l_jnic_set_work_mode(MyJniTest.JNI_WORK_MODE_EXT_IO, 1, high_level, Integer.parseInt(duration_str));
         } catch (NumberFormatException e) {
             // An empty field, or ".5" cut to "", is no number yet.
             ToastUtils.showView(getActivity(), getString(R.string.input_whole));

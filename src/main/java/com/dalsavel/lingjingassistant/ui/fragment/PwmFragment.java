@@ -52,7 +52,7 @@ public class PwmFragment extends LBaseFragment {
         float[] pulse_width = new float[1];
         int[] duration = new int[1];
         int[] level = new int[1];
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(4,pulse_width,duration,level);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(MyJniTest.JNI_WORK_MODE_EXT_PWM,pulse_width,duration,level);
         etPulseTime.setText(pulse_width[0]+"");
         etDurationTime.setText(duration[0]+"");
     }
@@ -78,7 +78,7 @@ public class PwmFragment extends LBaseFragment {
         }
 
         try {
-            MyJniTest.c5l_jnic_set_work_mode(4, Float.parseFloat(pulse_str), Integer.parseInt(duration_str), 0);
+            MyJniTest.c5l_jnic_set_work_mode(MyJniTest.JNI_WORK_MODE_EXT_PWM, Float.parseFloat(pulse_str), Integer.parseInt(duration_str), 0);
         } catch (NumberFormatException e) {
             // An empty field, a lone dot, or ".5" cut to "", is no number yet.
             ToastUtils.showView(getActivity(), getString(R.string.input_whole));

@@ -15,6 +15,7 @@ import com.dalsavel.lingjingassistant.R;
 import com.dalsavel.lingjingassistant.base.LBaseFragment;
 import com.dalsavel.lingjingassistant.presenter.PStrategy;
 import com.dalsavel.lingjingassistant.util.RxBus;
+import com.dalsavel.lingjingassistant.util.Constants;
 import com.dalsavel.lingjingassistant.util.ToastUtils;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -97,15 +98,15 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
 
                 // Any other current mode asks for test mode 1; in mode 1, 0 goes back to the set
                 // mode.
-                if (MyJniTest.c5l_jnic_get_current_work_mode() != 1)
-                    MyJniTest.c5l_jnic_change_work_mode(1);
+                if (MyJniTest.c5l_jnic_get_current_work_mode() != MyJniTest.JNI_WORK_MODE_TEST)
+                    MyJniTest.c5l_jnic_change_work_mode(MyJniTest.JNI_WORK_MODE_TEST);
                 else
                     MyJniTest.c5l_jnic_change_work_mode(0);
 
             } else if (s.equals("cameraclick")) {
 
                 // The shutter fires only in mode 1; otherwise the user is asked to change mode.
-                if (MyJniTest.c5l_jnic_get_current_work_mode() == 1) {
+                if (MyJniTest.c5l_jnic_get_current_work_mode() == MyJniTest.JNI_WORK_MODE_TEST) {
                     MyJniTest.c5l_jnic_shutter();
                 } else {
                     ToastUtils.showView(getActivity(), getString(R.string.if_need_test_change_mode));
@@ -116,7 +117,7 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
 
         // A value of 1 hides the long-click area; any other value shows it.
         RxBus.getInstance().toObservable(Integer.class).compose(bindToLifecycle()).subscribe(value -> {
-            if (value == 1)
+            if (value == MyJniTest.JNI_WORK_MODE_TEST)
                 relaLongClick.setVisibility(View.GONE);
             else
                 relaLongClick.setVisibility(View.VISIBLE);
@@ -151,20 +152,20 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
 
                 // Codes 2 to 6 each highlight one row; any other code leaves all rows plain.
                 switch (substrategy[0]) {
-                    case 2://定时
+                    case MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME://定时
                         lineDsAuto.setBackgroundResource(R.drawable.blue_jx);
                         break;
-                    case 3:
+                    case MyJniTest.JNI_WORK_MODE_AUTO_FIXDIST:
                         //自动
                         lineDjAuto.setBackgroundResource(R.drawable.blue_jx);
                         break;
-                    case 4:
+                    case MyJniTest.JNI_WORK_MODE_EXT_PWM:
                         linePwm.setBackgroundResource(R.drawable.blue_jx);
                         break;
-                    case 5:
+                    case MyJniTest.JNI_WORK_MODE_EXT_IO:
                         lineIO.setBackgroundResource(R.drawable.blue_jx);
                         break;
-                    case 6:
+                    case MyJniTest.JNI_WORK_MODE_EXT_EDGE:
                         //延迟
                         lineYcf.setBackgroundResource(R.drawable.blue_jx);
                         break;
@@ -206,13 +207,13 @@ public class StrategyFragment extends LBaseFragment<PStrategy> {
             case R.id.line_dj_auto:
                 //自动
                 fragment = new DjAutpFragment();
-                bundle.putInt("method", method[0]);
+                bundle.putInt(Constants.METHOD, method[0]);
                 fragment.setArguments(bundle);
 
                 break;
             case R.id.line_ds_auto:
                 fragment = new TimingFramgent();
-                bundle.putInt("method", method[0]);
+                bundle.putInt(Constants.METHOD, method[0]);
                 fragment.setArguments(bundle);
                 break;
             case R.id.line_io:

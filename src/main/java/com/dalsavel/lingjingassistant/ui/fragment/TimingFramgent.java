@@ -20,6 +20,7 @@ import com.dalsavel.lingjingassistant.MyJniTest;
 import com.dalsavel.lingjingassistant.R;
 import com.dalsavel.lingjingassistant.base.LBaseFragment;
 import com.dalsavel.lingjingassistant.base.LPresent;
+import com.dalsavel.lingjingassistant.util.Constants;
 import com.dalsavel.lingjingassistant.util.ToastUtils;
 
 /**
@@ -101,7 +102,7 @@ public class TimingFramgent extends LBaseFragment {
                     cbShanDian.setChecked(false);
                     cbShouDong.setChecked(false);
                     rbtGroup.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(2);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL);
                     break;
                 case R.id.cb_shandian:
                     cbShanDian.setChecked(true);
@@ -110,7 +111,7 @@ public class TimingFramgent extends LBaseFragment {
                     cbWbg.setChecked(false);
                     cbShouDong.setChecked(false);
                     lineYs.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(3);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY);
                     break;
                 case R.id.cb_high:
                     cbHigh.setChecked(true);
@@ -119,7 +120,7 @@ public class TimingFramgent extends LBaseFragment {
                     cbWbg.setChecked(false);
                     cbShouDong.setChecked(false);
                     lineJh.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(4);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER);
                     break;
                 case R.id.cb_shoudong:
                     cbShouDong.setChecked(true);
@@ -128,7 +129,7 @@ public class TimingFramgent extends LBaseFragment {
                     cbShanDian.setChecked(false);
                     cbWbg.setChecked(false);
                     lineYs.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(5);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY);
                     break;
                 case R.id.cb_qlj:
                     cbQlj.setChecked(true);
@@ -137,7 +138,7 @@ public class TimingFramgent extends LBaseFragment {
                     cbWbg.setChecked(false);
                     cbShouDong.setChecked(false);
                     cbQljTip.setVisibility(View.VISIBLE);
-                    c5l_jnic_get_auto_enable_method(1);
+                    c5l_jnic_get_auto_enable_method(MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM);
                     break;
             }
         } else {
@@ -153,28 +154,28 @@ public class TimingFramgent extends LBaseFragment {
     public void initData(Bundle savedInstanceState) {
         float[] floatSpaceTime = new float[1];
         // The spacing comes from the float output of work mode 2; both int outputs are discarded.
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(2, floatSpaceTime, new int[1], new int[1]);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME, floatSpaceTime, new int[1], new int[1]);
         // Shown as Java float text: 5.0f becomes "5.0".
         etSpacingDistance.setText(floatSpaceTime[0] + "");
 
         // getInt yields 0 when "method" is absent. That falls to default and leaves every box
         // unchecked.
-        method = getArguments().getInt("method");
+        method = getArguments().getInt(Constants.METHOD);
         // Checking a box here fires CheckChange, which loads that mode's stored config.
         switch (method) {
-            case 1:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM:
                 cbQlj.setChecked(true);
                 break;
-            case 2:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL:
                 cbWbg.setChecked(true);
                 break;
-            case 3:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY:
                 cbShanDian.setChecked(true);
                 break;
-            case 4:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER:
                 cbHigh.setChecked(true);
                 break;
-            case 5:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY:
                 cbShouDong.setChecked(true);
                 break;
             default:
@@ -199,7 +200,7 @@ public class TimingFramgent extends LBaseFragment {
 
 
         switch (method) {
-            case 1:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM:
                 if (param[0] == 0) {
                     cbQljTip.setChecked(false);
                 } else {
@@ -217,22 +218,22 @@ public class TimingFramgent extends LBaseFragment {
                 });
 
                 break;
-            case 2:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL:
                 // Stored 1 means low and anything else means high. clickAchieve writes 2 for high
                 // and 1 for low.
-                if (param[0] == 1) {
+                if (param[0] == MyJniTest.TRIGGER_MODE_LOW_LEVEL) {
                     rbtLow.setChecked(true);
                 } else {
                     rbtHigh.setChecked(true);
                 }
                 break;
-            case 3:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY:
                 etYs.setText(param[0] + "");
                 break;
-            case 4:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER:
                 etJh.setText(param[0] + "");
                 break;
-            case 5:
+            case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY:
                 etYs.setText(param[0] + "");
                 break;
             default:
@@ -273,44 +274,44 @@ public class TimingFramgent extends LBaseFragment {
             float spacefloat = Float.parseFloat(spaceStr);
             switch (method) {
                 // Mode 1 writes nothing to the device. It only reports whether the tip box is checked.
-                case 1:
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_PWM:
                     if (!cbQljTip.isChecked()) {
                         showDialogFragment(getString(R.string.confirm_and_ql));
                     } else {
                         ToastUtils.showView(getActivity(), getString(R.string.setting_success));
                     }
                     return;
-                case 2:
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL:
                     // The first argument is 2, the same as the read in initData. The last argument is
                     // 2 for high and 1 for low.
-                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 2,
-                            rbtHigh.isChecked() ? 2 : 1);
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME, spacefloat, MyJniTest.JNI_AUTO_ENABLE_METHOD_IO_LEVEL,
+                            rbtHigh.isChecked() ? MyJniTest.TRIGGER_MODE_HIGH_LEVEL : MyJniTest.TRIGGER_MODE_LOW_LEVEL);
                     break;
-                case 3:
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY:
                     String yanshiStr = etYs.getText().toString();
                     // The delay is sent as an integer: "3.7" becomes 3, so the fraction is dropped,
                     // not rounded.
                     if (yanshiStr.contains(".")) {
                         yanshiStr = yanshiStr.substring(0, yanshiStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 3, Integer.parseInt(yanshiStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME, spacefloat, MyJniTest.JNI_AUTO_ENABLE_METHOD_POWERON_DELAY, Integer.parseInt(yanshiStr));
 
                     break;
-                case 4:
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER:
                     String altTriggerStr = etJh.getText().toString();
                     if (altTriggerStr.contains(".")) {
                         altTriggerStr = altTriggerStr.substring(0, altTriggerStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 4, Integer.parseInt(altTriggerStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME, spacefloat, MyJniTest.JNI_AUTO_ENABLE_METHOD_ALT_TRIGGER, Integer.parseInt(altTriggerStr));
 
                     break;
-                case 5:
+                case MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY:
                     // Mode 5 reads the same delay field as mode 3.
                     String manualDelayStr = etYs.getText().toString();
                     if (manualDelayStr.contains(".")) {
                         manualDelayStr = manualDelayStr.substring(0, manualDelayStr.indexOf("."));
                     }
-                    MyJniTest.c5l_jnic_set_auto_work_mode(2, spacefloat, 5, Integer.parseInt(manualDelayStr));
+                    MyJniTest.c5l_jnic_set_auto_work_mode(MyJniTest.JNI_WORK_MODE_AUTO_FIXTIME, spacefloat, MyJniTest.JNI_AUTO_ENABLE_METHOD_MANUAL_DELAY, Integer.parseInt(manualDelayStr));
 
                     break;
                 default:
@@ -338,7 +339,7 @@ public class TimingFramgent extends LBaseFragment {
         QljWaringDialogFragment qljWaringDialogFragment = new QljWaringDialogFragment();
         Bundle bundle = new Bundle();
         // The message travels in the dialog's arguments under "key".
-        bundle.putString("key", msg);
+        bundle.putString(QljWaringDialogFragment.KEY, msg);
         qljWaringDialogFragment.setArguments(bundle);
         qljWaringDialogFragment.show(getFragmentManager(), "");
     }

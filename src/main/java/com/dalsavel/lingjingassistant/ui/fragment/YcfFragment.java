@@ -41,9 +41,9 @@ public class YcfFragment extends LBaseFragment {
     @Override
     public void initData(Bundle savedInstanceState) {
         int[] value = new int[1];
-        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(6, new float[1], value, new int[1]);
+        MyJniTest.c5l_jnic_c5l_jnic_get_work_mode(MyJniTest.JNI_WORK_MODE_EXT_EDGE, new float[1], value, new int[1]);
         // A stored 4 shows as up, and any other value shows as down.
-        if (value[0] == 4) {
+        if (value[0] == MyJniTest.TRIGGER_MODE_RISE_EDGE) {
             cbUp.setChecked(true);
         } else {
             cbDown.setChecked(true);
@@ -90,12 +90,12 @@ public class YcfFragment extends LBaseFragment {
     public void achieve() {
         int param;
         if (cbDown.isChecked()) {
-            param = 3;
+            param = MyJniTest.TRIGGER_MODE_FALL_EDGE;
         } else {
-            param = 4;
+            param = MyJniTest.TRIGGER_MODE_RISE_EDGE;
         }
         // Writes mode 6 with fixed values 1.0F and 1; only the third argument varies.
-        MyJniTest.c5l_jnic_set_work_mode(6, 1.0F, param, 1);
+        MyJniTest.c5l_jnic_set_work_mode(MyJniTest.JNI_WORK_MODE_EXT_EDGE, 1.0F, param, 1);
 
         ToastUtils.showView(getActivity(), getString(R.string.setting_success));
 
