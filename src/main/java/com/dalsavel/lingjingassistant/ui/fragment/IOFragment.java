@@ -23,7 +23,7 @@ import com.dalsavel.lingjingassistant.util.ToastUtils;
 public class IOFragment extends LBaseFragment {
 
     /**
-     * Checked while the stored level is 2.
+     * Checked when the stored level is anything but 2.
      */
     @BindView(R.id.cb_low_level)
     CheckBox cbLow;
